@@ -1,0 +1,41 @@
+package com.lorvotor.controls.charts;
+
+import com.lorvotor.TypeInfo;
+import com.lorvotor.system.collections.IEnumerator;
+import com.lorvotor.system.collections.generic.EnumerableImpl__1;
+import com.lorvotor.system.collections.generic.EnumeratorImpl__1;
+import com.lorvotor.system.collections.generic.IEnumerable__1;
+import com.lorvotor.system.collections.generic.IEnumerator__1;
+
+/**
+ * Standard-deviation view that can be enumerated again. Each getEnumerator gets a fresh state and
+ * new source passes.
+ */
+class StdevSequence extends EnumerableImpl__1<Double>
+{
+
+    private final IEnumerable__1 sequence;
+    private final int period;
+    StdevSequence(final TypeInfo typeInfo, final IEnumerable__1 enumerable, final int periodValue)
+    {
+        super(typeInfo);
+        this.sequence = enumerable;
+        this.period = periodValue;
+    }
+
+    public IEnumerator getEnumeratorObject()
+    {
+        return getEnumerator();
+    }
+
+    @Override
+    public IEnumerator__1<Double> getEnumerator()
+    {
+        // A new state per call keeps separate enumerations independent.
+        final TrendCalculators.StdevState closure = new TrendCalculators.StdevState();
+        closure.sequence = sequence;
+        closure.period = period;
+        EnumeratorImpl__1<Double> ret = new StdevEnumerator(this,new TypeInfo(Double.class),closure);
+        return ret;
+    }
+}
