@@ -105,12 +105,14 @@ public class LineVisualData extends PrimitiveVisualData {
 
     @Override
     public void scaleByViewport(Rect viewport) {
-        // The base class scales first, then the start point is mapped: x1' = (x1 - left) / width.
+        // The base class scales first, then both endpoints are mapped: x' = (x - left) / width.
         // With left 0, width 400 and x1 100, x1 becomes 0.25.
         super.scaleByViewport(viewport);
 
         this.setX1((this.getX1() - viewport._left) / viewport._width);
         this.setY1((this.getY1() - viewport._top) / viewport._height);
+        this.setX2((this.getX2() - viewport._left) / viewport._width);
+        this.setY2((this.getY2() - viewport._top) / viewport._height);
     }
 
     @Override

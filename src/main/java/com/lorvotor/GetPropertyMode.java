@@ -1,0 +1,8 @@
+package com.lorvotor;
+
+/**
+ * How a FastReflectionHelper reaches a property.
+ */
+public enum GetPropertyMode {
+    TRADITIONALREFLECTION
+}
