@@ -217,7 +217,9 @@ public class FastReflectionHelper
 		switch (getGetValueMethod())
 		{
 			case TRADITIONALREFLECTION:
-				retVal = getPropertyValueTraditional(itemType, item);
+				retVal = getGetValueMode() == GetValueOperation.INTINDEXER ? getIntIndexerValue(itemType, item)
+						: getGetValueMode() == GetValueOperation.STRINGINDEXER ? getStringIndexerValue(itemType, item)
+						: getPropertyValueTraditional(itemType, item);
 				break;
 			default:
 				break;
@@ -274,6 +276,7 @@ public class FastReflectionHelper
 				}
 			}.invoke())
 			{
+				getIntIndexValue = ReflectionUtil.getIndexer(type, int.class);
 				// Once the cache holds more than 32 classes it is emptied whole rather than
 				// trimmed.
 				if (getIntIndexValueDictionary.getCount() > 32)
@@ -310,6 +313,7 @@ public class FastReflectionHelper
 				}
 			}.invoke())
 			{
+				getStringIndexValue = ReflectionUtil.getIndexer(type, String.class);
 				if (getStringIndexValueDictionary.getCount() > 32)
 				{
 					getStringIndexValueDictionary.clear();

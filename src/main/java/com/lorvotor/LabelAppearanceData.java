@@ -350,9 +350,9 @@ public class LabelAppearanceData extends Object implements IVisualData {
     public String serialize() {
         IGStringBuilder sb = new IGStringBuilder();
         sb.appendLine("{");
-        // text is always written, in single quotes. Null becomes an empty string, so null and ""
-        // serialize identically.
-        sb.appendLine(new StringBuilder("text: '").append(getText() != null ? getText() : "").append("', ").toString());
+        // text is always written, in single quotes, with backslashes and apostrophes escaped. Null
+        // becomes an empty string, so null and "" serialize identically.
+        sb.appendLine(new StringBuilder("text: '").append(getText() != null ? getText().replace("\\", "\\\\").replace("'", "\\'") : "").append("', ").toString());
         // Optional string keys are left out entirely when null, rather than written as null.
         if (getTextAlignment() != null) {
             sb.appendLine(new StringBuilder("textAlignment: \"").append(getTextAlignment()).append("\", ").toString());

@@ -1,9 +1,12 @@
 package com.lorvotor;
 
+import com.lorvotor.system.Func__3;
 import com.lorvotor.system.reflection.PropertyInfo;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
 /**
- * Finds properties by name.
+ * Finds properties by name, and indexers.
  */
 public class ReflectionUtil {
     /**
@@ -16,5 +19,40 @@ public class ReflectionUtil {
         } catch (NoSuchMethodException e) {
             return null;
         }
+    }
+
+    /**
+     * The indexer of type: a public one-argument method "get" that takes keyType, as List.get(int)
+     * and Map.get(Object) do, looked up on the first public class or interface that has it. Null
+     * when there is none.
+     */
+    public static <K> Func__3<Object, K, Object> getIndexer(Class<?> type, Class<K> keyType) {
+        Method indexer = findIndexer(type, keyType);
+        return indexer == null ? null : (item, key) -> {
+            try {
+                return indexer.invoke(item, key);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        };
+    }
+
+    private static Method findIndexer(Class<?> type, Class<?> keyType) {
+        if (type == null) {
+            return null;
+        }
+        if (Modifier.isPublic(type.getModifiers())) {
+            for (Method method : type.getMethods()) {
+                if (method.getName().equals("get") && method.getParameterCount() == 1
+                        && method.getParameterTypes()[0].isAssignableFrom(keyType)) {
+                    return method;
+                }
+            }
+        }
+        Method indexer = findIndexer(type.getSuperclass(), keyType);
+        for (Class<?> face : type.getInterfaces()) {
+            indexer = indexer != null ? indexer : findIndexer(face, keyType);
+        }
+        return indexer;
     }
 }

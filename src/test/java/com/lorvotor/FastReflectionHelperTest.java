@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lorvotor.system.uicore.shapes.Line;
+import java.util.List;
+import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 class FastReflectionHelperTest {
@@ -20,6 +22,12 @@ class FastReflectionHelperTest {
     void readsADottedPathThroughTwoObjects() {
         LineVisualData data = new LineVisualData("line", line());
         assertEquals(2.5, new FastReflectionHelper(true, "Appearance.StrokeThickness").getPropertyValue(data));
+    }
+
+    @Test
+    void bracketedStepsReadTheIntAndStringIndexers() {
+        assertEquals(7.0, new FastReflectionHelper(true, "[1].X2").getPropertyValue(List.of(new Line(), line())));
+        assertEquals("b", new FastReflectionHelper(true, "[rows][k]").getPropertyValue(Map.of("rows", Map.of("k", "b"))));
     }
 
     @Test

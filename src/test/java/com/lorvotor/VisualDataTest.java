@@ -68,6 +68,7 @@ class VisualDataTest {
                 + "marginTop: 0.0, \nmarginBottom: 0.0, \nopacity: 0.5, \nvisibility: true, \n"
                 + "fontWeight: \"Bold\",\nfontStyle: \"null\",\nfontStretch: \"null\",\nfontSize: 12.0\n}\n",
                 label.serialize());
+        assertEquals("text: 'it\\'s a\\\\b', ", label("it's a\\b").serialize().split("\n")[1]);
     }
 
     @Test
