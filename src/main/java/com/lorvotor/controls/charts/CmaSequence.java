@@ -3,7 +3,6 @@ package com.lorvotor.controls.charts;
 import com.lorvotor.TypeInfo;
 import com.lorvotor.system.collections.IEnumerator;
 import com.lorvotor.system.collections.generic.EnumerableImpl__1;
-import com.lorvotor.system.collections.generic.EnumeratorImpl__1;
 import com.lorvotor.system.collections.generic.IEnumerable__1;
 import com.lorvotor.system.collections.generic.IEnumerator__1;
 
@@ -31,7 +30,6 @@ class CmaSequence extends EnumerableImpl__1<Double>
         // A new state per call keeps separate enumerations independent.
         final TrendCalculators.CmaState closure = new TrendCalculators.CmaState();
         closure.sequence = sequence;
-        EnumeratorImpl__1<Double> ret = new CmaEnumerator(this,new TypeInfo(Double.class),closure);
-        return ret;
+        return new CmaEnumerator(this,new TypeInfo(Double.class),closure);
     }
 }

@@ -3,7 +3,6 @@ package com.lorvotor.controls.charts;
 import com.lorvotor.TypeInfo;
 import com.lorvotor.system.collections.IEnumerator;
 import com.lorvotor.system.collections.generic.EnumerableImpl__1;
-import com.lorvotor.system.collections.generic.EnumeratorImpl__1;
 import com.lorvotor.system.collections.generic.IEnumerable__1;
 import com.lorvotor.system.collections.generic.IEnumerator__1;
 
@@ -35,7 +34,6 @@ class MmaSequence extends EnumerableImpl__1<Double>
         final TrendCalculators.MmaState closure = new TrendCalculators.MmaState();
         closure.sequence = sequence;
         closure.period = period;
-        EnumeratorImpl__1<Double> ret = new MmaEnumerator(this,new TypeInfo(Double.class),closure);
-        return ret;
+        return new MmaEnumerator(this,new TypeInfo(Double.class),closure);
     }
 }

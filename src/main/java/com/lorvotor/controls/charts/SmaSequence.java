@@ -3,7 +3,6 @@ package com.lorvotor.controls.charts;
 import com.lorvotor.TypeInfo;
 import com.lorvotor.system.collections.IEnumerator;
 import com.lorvotor.system.collections.generic.EnumerableImpl__1;
-import com.lorvotor.system.collections.generic.EnumeratorImpl__1;
 import com.lorvotor.system.collections.generic.IEnumerable__1;
 import com.lorvotor.system.collections.generic.IEnumerator__1;
 
@@ -35,7 +34,6 @@ class SmaSequence extends EnumerableImpl__1<Double>
         final TrendCalculators.SmaState closure = new TrendCalculators.SmaState();
         closure.sequence = sequence;
         closure.period = period;
-        EnumeratorImpl__1<Double> ret = new SmaEnumerator(this,new TypeInfo(Double.class),closure);
-        return ret;
+        return new SmaEnumerator(this,new TypeInfo(Double.class),closure);
     }
 }

@@ -1,7 +1,6 @@
 package com.lorvotor.controls.charts;
 
 import com.lorvotor.TypeInfo;
-import com.lorvotor.system.collections.generic.EnumerableImpl__1;
 import com.lorvotor.system.collections.generic.IEnumerable__1;
 import com.lorvotor.system.collections.generic.IEnumerator__1;
 
@@ -51,10 +50,7 @@ public class TrendCalculators {
      */
     public static IEnumerable__1<Double> wMA(IEnumerable__1<Double> sequence, int period)
     {
-    final IEnumerable__1<Double> sequenceCopy = sequence;
-    final int periodCopy = period;
-    EnumerableImpl__1<Double> ret = new WmaSequence(new TypeInfo(Double.class),sequenceCopy,periodCopy);
-    return ret;
+    return new WmaSequence(new TypeInfo(Double.class),sequence,period);
 }
     
     /**
@@ -84,10 +80,7 @@ public class TrendCalculators {
      */
     public static IEnumerable__1<Double> eMA(IEnumerable__1<Double> sequence, int period)
     {
-    final IEnumerable__1<Double> sequenceCopy = sequence;
-    final int periodCopy = period;
-    EnumerableImpl__1<Double> ret = new EmaSequence(new TypeInfo(Double.class),sequenceCopy,periodCopy);
-    return ret;
+    return new EmaSequence(new TypeInfo(Double.class),sequence,period);
 }
     
     /**
@@ -117,10 +110,7 @@ public class TrendCalculators {
      */
     public static IEnumerable__1<Double> mMA(IEnumerable__1<Double> sequence, int period)
     {
-    final IEnumerable__1<Double> sequenceCopy = sequence;
-    final int periodCopy = period;
-    EnumerableImpl__1<Double> ret = new MmaSequence(new TypeInfo(Double.class),sequenceCopy,periodCopy);
-    return ret;
+    return new MmaSequence(new TypeInfo(Double.class),sequence,period);
 }
     
     /**
@@ -146,9 +136,7 @@ public class TrendCalculators {
      */
     public static IEnumerable__1<Double> cMA(IEnumerable__1<Double> sequence)
     {
-    final IEnumerable__1<Double> sequenceCopy = sequence;
-    EnumerableImpl__1<Double> ret = new CmaSequence(new TypeInfo(Double.class),sequenceCopy);
-    return ret;
+    return new CmaSequence(new TypeInfo(Double.class),sequence);
 }
     
     /**
@@ -182,10 +170,7 @@ public class TrendCalculators {
      */
     public static IEnumerable__1<Double> sMA(IEnumerable__1<Double> sequence, int period)
     {
-    final IEnumerable__1<Double> sequenceCopy = sequence;
-    final int periodCopy = period;
-    EnumerableImpl__1<Double> ret = new SmaSequence(new TypeInfo(Double.class),sequenceCopy,periodCopy);
-    return ret;
+    return new SmaSequence(new TypeInfo(Double.class),sequence,period);
 }
     
     static class MovingSumState
@@ -216,10 +201,7 @@ public class TrendCalculators {
      */
     public static IEnumerable__1<Double> movingSum(IEnumerable__1<Double> sequence, int period)
     {
-    final IEnumerable__1<Double> sequenceCopy = sequence;
-    final int periodCopy = period;
-    EnumerableImpl__1<Double> ret = new MovingSumSequence(new TypeInfo(Double.class),sequenceCopy,periodCopy);
-    return ret;
+    return new MovingSumSequence(new TypeInfo(Double.class),sequence,period);
 }
     
     /**
@@ -245,10 +227,6 @@ public class TrendCalculators {
         
         public double t;
         
-        public int j1;
-        
-        public double t1;
-        
         public IEnumerable__1<Double> sequence;
         
         public int period;
@@ -260,9 +238,6 @@ public class TrendCalculators {
      */
     public static IEnumerable__1<Double> sTDEV(IEnumerable__1<Double> sequence, int period)
     {
-    final IEnumerable__1<Double> sequenceCopy = sequence;
-    final int periodCopy = period;
-    EnumerableImpl__1<Double> ret = new StdevSequence(new TypeInfo(Double.class),sequenceCopy,periodCopy);
-    return ret;
+    return new StdevSequence(new TypeInfo(Double.class),sequence,period);
 }
 }

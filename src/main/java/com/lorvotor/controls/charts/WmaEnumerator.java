@@ -168,7 +168,7 @@ class WmaEnumerator extends EnumeratorImpl__1<Double>
 
                     // Warm-up: the value at 0-based position i gets weight i+1. After period
                     // values, weightsum is period*(period+1)/2, for example 6 for period 3.
-                    closure.weightsum += (double) ((closure.i) + 1);
+                    closure.weightsum += (closure.i) + 1;
                     closure.total += closure.value;
                     closure.numerator += ((closure.i) + 1) * closure.value;
                     closure.wma = (closure.numerator) / closure.weightsum;

@@ -3,7 +3,6 @@ package com.lorvotor.controls.charts;
 import com.lorvotor.TypeInfo;
 import com.lorvotor.system.collections.IEnumerator;
 import com.lorvotor.system.collections.generic.EnumerableImpl__1;
-import com.lorvotor.system.collections.generic.EnumeratorImpl__1;
 import com.lorvotor.system.collections.generic.IEnumerable__1;
 import com.lorvotor.system.collections.generic.IEnumerator__1;
 
@@ -35,7 +34,6 @@ class WmaSequence extends EnumerableImpl__1<Double>
         final TrendCalculators.WmaState closure = new TrendCalculators.WmaState();
         closure.sequence = sequence;
         closure.period = period;
-        EnumeratorImpl__1<Double> ret = new WmaEnumerator(this,new TypeInfo(Double.class),closure);
-        return ret;
+        return new WmaEnumerator(this,new TypeInfo(Double.class),closure);
     }
 }
