@@ -38,8 +38,8 @@ public class FastReflectionHelper
 			state.propertyName = state.propertyName.substring(1);
 		}
 		// split at the first '.' or '[' so the rest of the path goes to the inner helper
-		int period = state.propertyName.indexOf(46);
-		int bracket = state.propertyName.indexOf(91);
+		int period = state.propertyName.indexOf('.');
+		int bracket = state.propertyName.indexOf('[');
 		// Picks whichever of '.' and '[' comes first. For "a.b[2]" period is 1 and bracket is 3,
 		// so the split is at 1.
 		int indexOfSpecialChar = period < 0 ? bracket : (bracket < 0 ? period : Math.min(period, bracket));

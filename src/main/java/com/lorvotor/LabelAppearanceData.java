@@ -6,7 +6,7 @@ import com.lorvotor.system.uicore.media.Color;
 /** 
  Appearance data for a label.
 */
-public class LabelAppearanceData extends Object implements IVisualData {
+public class LabelAppearanceData implements IVisualData {
     /**
      * Setters in this class store the value unchecked and return it unchanged. Reference fields
      * may be null, and serialize() handles null per field. Unset doubles stay 0, which matches the

@@ -29,7 +29,7 @@ public class LabelAppearanceDataList extends List__1<LabelAppearanceData> implem
             }
             // Indexes the backing array directly; the loop bound getCount() limits which slots are
             // read.
-            sb.append(((LabelAppearanceData[]) inner)[i].serialize());
+            sb.append(inner[i].serialize());
         }
         sb.append("] }");
         return sb.toString();

@@ -113,7 +113,7 @@ public class LinearGradientBrushAppearanceData extends BrushAppearanceData {
                 sb.append(", ");
             }
             // Reads the backing array directly; getCount() bounds which slots are read.
-            sb.append(((GradientStopAppearanceData[]) getStops().inner)[i].serialize());
+            sb.append(getStops().inner[i].serialize());
         }
         sb.append("]");
         return sb.toString();
